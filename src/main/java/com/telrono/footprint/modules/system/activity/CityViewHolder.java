@@ -1,0 +1,23 @@
+package com.telrono.footprint.modules.system.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.youxing.sjghcuwhaihusc.R;
+
+/**
+ * Holds the three text fields of one offlinemap_child row for the adapter to fill.
+ */
+class CityViewHolder {
+    final OfflineMapAdapter adapter;
+  TextView nameText;
+  TextView sizeText;
+  TextView stateText;
+  
+  public CityViewHolder(OfflineMapAdapter paramOfflineMapAdapter,View view){
+  	adapter=paramOfflineMapAdapter;
+  	nameText=(TextView) view.findViewById(R.id.city_name);
+		sizeText = (TextView) view.findViewById(R.id.city_size);
+		stateText = (TextView) view.findViewById(R.id.city_down);
+  }
+}

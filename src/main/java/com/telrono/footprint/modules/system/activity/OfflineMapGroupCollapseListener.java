@@ -1,0 +1,19 @@
+package com.telrono.footprint.modules.system.activity;
+
+import android.widget.ExpandableListView;
+
+/**
+ * Clears the group's flag so getGroupView draws the right arrow after a collapse.
+ */
+class OfflineMapGroupCollapseListener implements ExpandableListView.OnGroupCollapseListener {
+  final OfflineMapActivity activity;
+  
+  OfflineMapGroupCollapseListener(OfflineMapActivity paramOfflineMapActivity){
+  	activity=paramOfflineMapActivity;
+  }
+
+	@Override
+	public void onGroupCollapse(int paramInt) {
+		activity.groupExpanded[paramInt] = false;
+	}
+}

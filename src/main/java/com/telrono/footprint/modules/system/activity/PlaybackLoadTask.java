@@ -1,0 +1,36 @@
+package com.telrono.footprint.modules.system.activity;
+
+import android.os.AsyncTask;
+
+import com.telrono.footprint.model.CacheData;
+import com.telrono.footprint.utils.CacheLoader;
+
+import java.io.IOException;
+
+/**
+ * Loads the playback cache named by record.fileName off the main thread.
+ */
+class PlaybackLoadTask extends
+		AsyncTask<Void, Void, Void> {
+  final PlaybackActivity activity;
+  
+  PlaybackLoadTask(PlaybackActivity paramBackActivity){
+  	activity=paramBackActivity;
+  }
+	protected Void doInBackground(Void[] params) {
+		try {
+			activity.cacheData = CacheLoader.load(
+					activity, activity.record.fileName, CacheData.class);
+			// Message 2 is sent only after cacheData is set. On IOException or
+			// NullPointerException nothing is sent, so the handler never learns of the failure.
+			activity.handler.sendEmptyMessage(2);
+		}
+		catch (IOException localIOException) {
+			localIOException.printStackTrace();
+		}
+		catch (NullPointerException localNullPointerException) {
+			localNullPointerException.printStackTrace();
+		}
+		return null;
+	}
+}
