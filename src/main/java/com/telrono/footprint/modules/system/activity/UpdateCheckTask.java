@@ -1,0 +1,17 @@
+package com.telrono.footprint.modules.system.activity;
+
+import android.os.AsyncTask;
+
+class UpdateCheckTask extends AsyncTask<Void, Void, Void> {
+	final SplashActivity activity;
+
+	UpdateCheckTask(SplashActivity paramSplashActivity) {
+		activity = paramSplashActivity;
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		activity.startVersionCheck();
+		return null;
+	}
+}

@@ -1,0 +1,5 @@
+package com.telrono.footprint.widgets;
+
+public interface OnGenderSelectListener {
+	void onGenderSelected(String gender, int which);
+}

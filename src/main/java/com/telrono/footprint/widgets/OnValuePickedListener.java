@@ -1,0 +1,5 @@
+package com.telrono.footprint.widgets;
+
+public interface OnValuePickedListener {
+	void onValuePicked(ValuePickerPopup picker, String value);
+}
