@@ -3,10 +3,7 @@ package com.amap.api.maps.offlinemap;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the map SDK's offline province: its name, total size in bytes, download state and
- * cities.
- */
+/** Stand-in for the map SDK's offline province: its name, size, state and cities. */
 public class OfflineMapProvince {
 	private String provinceName;
 	long size;

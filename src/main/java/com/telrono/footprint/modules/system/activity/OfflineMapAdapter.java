@@ -51,8 +51,7 @@ class OfflineMapAdapter extends BaseExpandableListAdapter {
 				.append(((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
 						.valueOf(paramInt1))).get(paramInt2)).getSize()
 						/ 1048576.0F).append("MB").toString());
-		// States 4, -2, 1 and 0 get their own labels. Any other state leaves whatever text the
-		// reused row already had.
+		// States 4, -2, 1 and 0 get their own labels; any other state clears the text.
 		if (((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
 				.valueOf(paramInt1))).get(paramInt2)).getState() == 4)
 			localCityViewHolder.stateText.setText("安装完成");
@@ -66,6 +65,8 @@ class OfflineMapAdapter extends BaseExpandableListAdapter {
 		else if (((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
 				.valueOf(paramInt1))).get(paramInt2)).getState() == 0)
 			localCityViewHolder.stateText.setText("下载");
+		else
+			localCityViewHolder.stateText.setText("");
 		return paramView;
 	}
 

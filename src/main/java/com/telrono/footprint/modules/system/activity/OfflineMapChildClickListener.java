@@ -34,8 +34,7 @@ ExpandableListView.OnChildClickListener {
 			}
 			catch (AMapException localAMapException1)
 			{
-				// On failure the assignment is skipped, so activity.downloading keeps its previous
-				// value.
+				activity.downloading = false;
 				localAMapException1.printStackTrace();
 				Log.e("离线地图下载",
 						"离线地图下载抛出异常" + localAMapException1.getErrorMessage());
@@ -49,6 +48,7 @@ ExpandableListView.OnChildClickListener {
 			}
 			catch (AMapException localAMapException2)
 			{
+				activity.downloading = false;
 				localAMapException2.printStackTrace();
 				Log.e("离线地图下载",
 						"离线地图下载抛出异常" + localAMapException2.getErrorMessage());
@@ -62,13 +62,12 @@ ExpandableListView.OnChildClickListener {
 			}
 			catch (AMapException localAMapException3)
 			{
+				activity.downloading = false;
 				localAMapException3.printStackTrace();
 				Log.e("离线地图下载",
 						"离线地图下载抛出异常" + localAMapException3.getErrorMessage());
 			}
 		}
-		// The position is kept only while downloading is true, and may be left over from an
-		// earlier download.
 		if (activity.downloading) {
 			activity.downloadGroup = paramInt1;
 			activity.downloadChild = paramInt2;

@@ -17,6 +17,8 @@ public class PlaybackActivity extends BaseActivity {
 	final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
 		if (msg.what == 2)
 			showTrack();
+		else
+			trackText.setText("轨迹加载失败");
 		return true;
 	});
 

@@ -21,15 +21,16 @@ class PlaybackLoadTask extends
 		try {
 			activity.cacheData = CacheLoader.load(
 					activity, activity.record.fileName, CacheData.class);
-			// Message 2 is sent only after cacheData is set. On IOException or
-			// NullPointerException nothing is sent, so the handler never learns of the failure.
+			// Message 2 is sent only after cacheData is set; a failure sends 3.
 			activity.handler.sendEmptyMessage(2);
 		}
 		catch (IOException localIOException) {
 			localIOException.printStackTrace();
+			activity.handler.sendEmptyMessage(3);
 		}
 		catch (NullPointerException localNullPointerException) {
 			localNullPointerException.printStackTrace();
+			activity.handler.sendEmptyMessage(3);
 		}
 		return null;
 	}

@@ -163,6 +163,8 @@ public class FootprintTest {
 		assertEquals("下载", state(3, 2));
 		tap(3, 1);
 		assertFalse(maps.downloading);
+		maps.onDownload(3, 0);
+		assertEquals("", state(3, 1));
 		list.collapseGroup(3);
 		assertFalse(maps.groupExpanded[3]);
 	}
@@ -233,7 +235,7 @@ public class FootprintTest {
 	}
 
 	@Test
-	public void playbackOfMissingTrackFileStaysEmpty() throws Exception {
-		assertEquals("", playedTrack("missing"));
+	public void playbackOfMissingTrackFileShowsError() throws Exception {
+		assertEquals("轨迹加载失败", playedTrack("missing"));
 	}
 }
