@@ -14,8 +14,8 @@ class CityViewHolder {
   TextView sizeText;
   TextView stateText;
   
-  public CityViewHolder(OfflineMapAdapter paramOfflineMapAdapter,View view){
-  	adapter=paramOfflineMapAdapter;
+  public CityViewHolder(OfflineMapAdapter adapter,View view){
+  	this.adapter=adapter;
   	nameText=(TextView) view.findViewById(R.id.city_name);
 		sizeText = (TextView) view.findViewById(R.id.city_size);
 		stateText = (TextView) view.findViewById(R.id.city_down);

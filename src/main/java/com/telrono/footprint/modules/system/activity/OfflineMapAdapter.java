@@ -20,8 +20,8 @@ import java.util.List;
 class OfflineMapAdapter extends BaseExpandableListAdapter {
     final OfflineMapActivity activity;
 
-  OfflineMapAdapter(OfflineMapActivity paramOfflineMapActivity){
-  	activity=paramOfflineMapActivity;
+  OfflineMapAdapter(OfflineMapActivity activity){
+  	this.activity=activity;
   }
 	@Override
 	public Object getChild(int paramInt1, int paramInt2) {

@@ -18,8 +18,8 @@ class OfflineMapChildClickListener implements
 ExpandableListView.OnChildClickListener {
   final OfflineMapActivity activity;
   
-  OfflineMapChildClickListener(OfflineMapActivity paramOfflineMapActivity){
-  	activity=paramOfflineMapActivity;
+  OfflineMapChildClickListener(OfflineMapActivity activity){
+  	this.activity=activity;
   }
 
 	@Override

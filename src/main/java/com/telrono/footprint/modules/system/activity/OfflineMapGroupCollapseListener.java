@@ -8,8 +8,8 @@ import android.widget.ExpandableListView;
 class OfflineMapGroupCollapseListener implements ExpandableListView.OnGroupCollapseListener {
   final OfflineMapActivity activity;
   
-  OfflineMapGroupCollapseListener(OfflineMapActivity paramOfflineMapActivity){
-  	activity=paramOfflineMapActivity;
+  OfflineMapGroupCollapseListener(OfflineMapActivity activity){
+  	this.activity=activity;
   }
 
 	@Override

@@ -14,8 +14,8 @@ class PlaybackLoadTask extends
 		AsyncTask<Void, Void, Void> {
   final PlaybackActivity activity;
   
-  PlaybackLoadTask(PlaybackActivity paramBackActivity){
-  	activity=paramBackActivity;
+  PlaybackLoadTask(PlaybackActivity activity){
+  	this.activity=activity;
   }
 	protected Void doInBackground(Void[] params) {
 		try {

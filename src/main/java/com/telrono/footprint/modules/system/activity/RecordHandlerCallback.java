@@ -21,8 +21,8 @@ class RecordHandlerCallback implements Handler.Callback {
   private View shareView;
   private ShareDialog shareDialog;
   
-  RecordHandlerCallback(RecordActivity paramRecordActivity){
-  	activity=paramRecordActivity;
+  RecordHandlerCallback(RecordActivity activity){
+  	this.activity=activity;
   }
 
 	@Override

@@ -12,8 +12,8 @@ import com.telrono.footprint.data.ProfileStore;
 class SplashAnimationListener implements Animation.AnimationListener {
 	final SplashActivity activity;
 
-	SplashAnimationListener(SplashActivity paramSplashActivity) {
-		activity = paramSplashActivity;
+	SplashAnimationListener(SplashActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 class UpdateCheckTask extends AsyncTask<Void, Void, Void> {
 	final SplashActivity activity;
 
-	UpdateCheckTask(SplashActivity paramSplashActivity) {
-		activity = paramSplashActivity;
+	UpdateCheckTask(SplashActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
