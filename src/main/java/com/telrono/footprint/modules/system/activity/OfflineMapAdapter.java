@@ -7,11 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.amap.api.maps.offlinemap.OfflineMapCity;
-import com.amap.api.maps.offlinemap.OfflineMapProvince;
 import com.youxing.sjghcuwhaihusc.R;
-
-import java.util.List;
 
 /**
  * Groups come from activity.provinces and children from activity.provinceCities at the same group
@@ -24,61 +20,53 @@ class OfflineMapAdapter extends BaseExpandableListAdapter {
   	this.activity=activity;
   }
 	@Override
-	public Object getChild(int paramInt1, int paramInt2) {
+	public Object getChild(int groupPosition, int childPosition) {
 		// Returns the city name, not the OfflineMapCity.
-		return ((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities
-				.get(paramInt1)).get(paramInt2)).getCity();
+		return activity.provinceCities.get(groupPosition).get(childPosition).getCity();
 	}
 
 	@Override
-	public long getChildId(int paramInt1, int paramInt2) {
-		return paramInt2;
+	public long getChildId(int groupPosition, int childPosition) {
+		return childPosition;
 	}
 
 	@Override
-	public View getChildView(int paramInt1, int paramInt2, boolean paramBoolean,
-			View paramView, ViewGroup paramViewGroup) {
-		if (paramView == null)
-			paramView = (RelativeLayout) RelativeLayout.inflate(activity.getBaseContext(),
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild,
+			View convertView, ViewGroup parent) {
+		if (convertView == null)
+			convertView = RelativeLayout.inflate(activity.getBaseContext(),
 					R.layout.offlinemap_child, null);
 		// A new holder is made on every bind, so the three lookups repeat even for a reused row.
-		CityViewHolder localCityViewHolder = new CityViewHolder(this, paramView);
-		localCityViewHolder.nameText.setText(((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities
-				.get(Integer.valueOf(paramInt1))).get(paramInt2)).getCity());
+		CityViewHolder holder = new CityViewHolder(this, convertView);
+		holder.nameText.setText(activity.provinceCities.get(groupPosition).get(childPosition).getCity());
 		// Bytes to megabytes: 5242880 / 1048576 = 5.0MB. The float is not rounded, so odd sizes
 		// show many decimals.
-		localCityViewHolder.sizeText.setText(new StringBuilder()
-				.append(((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
-						.valueOf(paramInt1))).get(paramInt2)).getSize()
+		holder.sizeText.setText(new StringBuilder()
+				.append(activity.provinceCities.get(groupPosition).get(childPosition).getSize()
 						/ 1048576.0F).append("MB").toString());
 		// States 4, -2, 1 and 0 get their own labels; any other state clears the text.
-		if (((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
-				.valueOf(paramInt1))).get(paramInt2)).getState() == 4)
-			localCityViewHolder.stateText.setText("安装完成");
-		else if (((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
-				.valueOf(paramInt1))).get(paramInt2)).getState() == -2)
-			localCityViewHolder.stateText.setText("正在下载" + activity.downloadProgress
+		if (activity.provinceCities.get(groupPosition).get(childPosition).getState() == 4)
+			holder.stateText.setText("安装完成");
+		else if (activity.provinceCities.get(groupPosition).get(childPosition).getState() == -2)
+			holder.stateText.setText("正在下载" + activity.downloadProgress
 					+ "%");
-		else if (((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
-				.valueOf(paramInt1))).get(paramInt2)).getState() == 1)
-			localCityViewHolder.stateText.setText("正在解压");
-		else if (((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities.get(Integer
-				.valueOf(paramInt1))).get(paramInt2)).getState() == 0)
-			localCityViewHolder.stateText.setText("下载");
+		else if (activity.provinceCities.get(groupPosition).get(childPosition).getState() == 1)
+			holder.stateText.setText("正在解压");
+		else if (activity.provinceCities.get(groupPosition).get(childPosition).getState() == 0)
+			holder.stateText.setText("下载");
 		else
-			localCityViewHolder.stateText.setText("");
-		return paramView;
+			holder.stateText.setText("");
+		return convertView;
 	}
 
 	@Override
-	public int getChildrenCount(int paramInt) {
-		return ((List<OfflineMapCity>) activity.provinceCities.get(paramInt)).size();
+	public int getChildrenCount(int groupPosition) {
+		return activity.provinceCities.get(groupPosition).size();
 	}
 
 	@Override
-	public Object getGroup(int paramInt) {
-		return ((OfflineMapProvince) activity.provinces.get(paramInt))
-				.getProvinceName();
+	public Object getGroup(int groupPosition) {
+		return activity.provinces.get(groupPosition).getProvinceName();
 	}
 
 	@Override
@@ -87,31 +75,28 @@ class OfflineMapAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public long getGroupId(int paramInt) {
-		return paramInt;
+	public long getGroupId(int groupPosition) {
+		return groupPosition;
 	}
 
 	@Override
-	public View getGroupView(int paramInt, boolean isExpanded,
-			View paramView, ViewGroup paramViewGroup) {
-		if (paramView == null)
-			paramView = (RelativeLayout) RelativeLayout.inflate(activity.getBaseContext(),
+	public View getGroupView(int groupPosition, boolean isExpanded,
+			View convertView, ViewGroup parent) {
+		if (convertView == null)
+			convertView = RelativeLayout.inflate(activity.getBaseContext(),
 					R.layout.offlinemap_group, null);
-		TextView localTextView = (TextView) paramView
-				.findViewById(R.id.group_text);
-		ImageView localImageView = (ImageView) paramView
-				.findViewById(R.id.group_image);
-		localTextView.setText(((OfflineMapProvince) activity.provinces
-				.get(paramInt)).getProvinceName());
+		TextView groupText = convertView.findViewById(R.id.group_text);
+		ImageView groupImage = convertView.findViewById(R.id.group_image);
+		groupText.setText(activity.provinces.get(groupPosition).getProvinceName());
 		// groupExpanded needs at least getGroupCount() entries; the collapse listener keeps it in
 		// step.
-		if (activity.groupExpanded[paramInt])
-			localImageView.setImageDrawable(activity.getResources().getDrawable(
+		if (activity.groupExpanded[groupPosition])
+			groupImage.setImageDrawable(activity.getResources().getDrawable(
 					R.drawable.downarrow));
 		else
-			localImageView.setImageDrawable(activity.getResources().getDrawable(
+			groupImage.setImageDrawable(activity.getResources().getDrawable(
 					R.drawable.icon_rightarrow));
-		return paramView;
+		return convertView;
 	}
 
 	@Override
@@ -120,7 +105,7 @@ class OfflineMapAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public boolean isChildSelectable(int paramInt1, int paramInt2) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 }

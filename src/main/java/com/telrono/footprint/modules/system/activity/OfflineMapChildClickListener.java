@@ -5,10 +5,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.amap.api.maps.AMapException;
-import com.amap.api.maps.offlinemap.OfflineMapCity;
-import com.amap.api.maps.offlinemap.OfflineMapProvince;
-
-import java.util.List;
 
 /**
  * Starts an offline map download for the tapped row and records its position when the download is
@@ -23,54 +19,54 @@ ExpandableListView.OnChildClickListener {
   }
 
 	@Override
-	public boolean onChildClick(ExpandableListView paramExpandableListView,
-			View paramView, int paramInt1, int paramInt2, long paramLong) {
+	public boolean onChildClick(ExpandableListView parent,
+			View view, int groupPosition, int childPosition, long id) {
 		// the first three groups download the child's city name as a province
-		if ((paramInt1 == 0) || (paramInt1 == 1) || (paramInt1 == 2)) {
+		if ((groupPosition == 0) || (groupPosition == 1) || (groupPosition == 2)) {
 			try
 			{
-				activity.downloading = activity.offlineMapManager.downloadByProvinceName(((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities
-						.get(paramInt1)).get(paramInt2)).getCity());
+				activity.downloading = activity.offlineMapManager.downloadByProvinceName(activity.provinceCities
+						.get(groupPosition).get(childPosition).getCity());
 			}
-			catch (AMapException localAMapException1)
+			catch (AMapException e)
 			{
 				activity.downloading = false;
-				localAMapException1.printStackTrace();
+				e.printStackTrace();
 				Log.e("离线地图下载",
-						"离线地图下载抛出异常" + localAMapException1.getErrorMessage());
+						"离线地图下载抛出异常" + e.getErrorMessage());
 			}
-		} else if (paramInt2 == 0) {
+		} else if (childPosition == 0) {
 			// In other groups, child 0 downloads the whole province named by the group.
 			try
 			{
-				activity.downloading = activity.offlineMapManager.downloadByProvinceName(((OfflineMapProvince) activity.provinces
-						.get(paramInt1)).getProvinceName());
+				activity.downloading = activity.offlineMapManager.downloadByProvinceName(activity.provinces
+						.get(groupPosition).getProvinceName());
 			}
-			catch (AMapException localAMapException2)
+			catch (AMapException e)
 			{
 				activity.downloading = false;
-				localAMapException2.printStackTrace();
+				e.printStackTrace();
 				Log.e("离线地图下载",
-						"离线地图下载抛出异常" + localAMapException2.getErrorMessage());
+						"离线地图下载抛出异常" + e.getErrorMessage());
 			}
-		} else if (paramInt2 > 0) {
+		} else if (childPosition > 0) {
 			try
 			{
 				// Any later child downloads just that city.
-				activity.downloading = activity.offlineMapManager.downloadByCityName(((OfflineMapCity) ((List<OfflineMapCity>) activity.provinceCities
-						.get(paramInt1)).get(paramInt2)).getCity());
+				activity.downloading = activity.offlineMapManager.downloadByCityName(activity.provinceCities
+						.get(groupPosition).get(childPosition).getCity());
 			}
-			catch (AMapException localAMapException3)
+			catch (AMapException e)
 			{
 				activity.downloading = false;
-				localAMapException3.printStackTrace();
+				e.printStackTrace();
 				Log.e("离线地图下载",
-						"离线地图下载抛出异常" + localAMapException3.getErrorMessage());
+						"离线地图下载抛出异常" + e.getErrorMessage());
 			}
 		}
 		if (activity.downloading) {
-			activity.downloadGroup = paramInt1;
-			activity.downloadChild = paramInt2;
+			activity.downloadGroup = groupPosition;
+			activity.downloadChild = childPosition;
 		}
 		// Returning false leaves the click unconsumed, so the list's default handling still runs.
 		return false;

@@ -13,7 +13,7 @@ class OfflineMapGroupCollapseListener implements ExpandableListView.OnGroupColla
   }
 
 	@Override
-	public void onGroupCollapse(int paramInt) {
-		activity.groupExpanded[paramInt] = false;
+	public void onGroupCollapse(int groupPosition) {
+		activity.groupExpanded[groupPosition] = false;
 	}
 }
