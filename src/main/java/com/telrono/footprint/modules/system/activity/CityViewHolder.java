@@ -16,8 +16,8 @@ class CityViewHolder {
   
   public CityViewHolder(OfflineMapAdapter adapter,View view){
   	this.adapter=adapter;
-  	nameText=(TextView) view.findViewById(R.id.city_name);
-		sizeText = (TextView) view.findViewById(R.id.city_size);
-		stateText = (TextView) view.findViewById(R.id.city_down);
+  	nameText=view.findViewById(R.id.city_name);
+		sizeText = view.findViewById(R.id.city_size);
+		stateText = view.findViewById(R.id.city_down);
   }
 }

@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	private boolean changed = false;
 
 	private void initViews() {
-		ImageButton back = (ImageButton) findViewById(R.id.nav_left);
+		ImageButton back = findViewById(R.id.nav_left);
 		
 		// A null or empty activityName means the screen was opened normally, and back saves only
 		// after a change. Otherwise back is hidden and "完成" is the only exit; it always saves and
@@ -67,27 +67,27 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			back.setOnClickListener(this);
 		} else {
 			back.setVisibility(View.GONE);
-			Button complete = (Button) findViewById(R.id.nav_right);
+			Button complete = findViewById(R.id.nav_right);
 			complete.setText("完成");
 			complete.setTextColor(getResources().getColor(R.color.white));
 			complete.setOnClickListener(this);
 		}
 
-		final TextView title = (TextView) findViewById(R.id.nav_title);
+		final TextView title = findViewById(R.id.nav_title);
 		title.setText(getResources().getString(R.string.title_setting));
 		findViewById(R.id.container_gender).setOnClickListener(this);
 		findViewById(R.id.container_weight).setOnClickListener(this);
 		findViewById(R.id.container_height).setOnClickListener(this);
 
-		heightText = (TextView) findViewById(R.id.tv_height);
+		heightText = findViewById(R.id.tv_height);
 		setUnitText(heightText, this.height,
 				getResources().getString(R.string.unit_height));
 
-		weightText = (TextView) findViewById(R.id.tv_weight);
+		weightText = findViewById(R.id.tv_weight);
 		setUnitText(weightText, this.weight,
 				getResources().getString(R.string.unit_weight));
 
-		genderText = (TextView) findViewById(R.id.tv_gender);
+		genderText = findViewById(R.id.tv_gender);
 		genderText.setText(gender);
 		genderText.setTextColor(getResources().getColor(R.color.black));
 
