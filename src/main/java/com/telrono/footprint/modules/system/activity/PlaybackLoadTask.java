@@ -24,12 +24,12 @@ class PlaybackLoadTask extends
 			// Message 2 is sent only after cacheData is set; a failure sends 3.
 			activity.handler.sendEmptyMessage(2);
 		}
-		catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		catch (IOException e) {
+			e.printStackTrace();
 			activity.handler.sendEmptyMessage(3);
 		}
-		catch (NullPointerException localNullPointerException) {
-			localNullPointerException.printStackTrace();
+		catch (NullPointerException e) {
+			e.printStackTrace();
 			activity.handler.sendEmptyMessage(3);
 		}
 		return null;

@@ -48,17 +48,17 @@ public class SplashActivity extends BaseActivity {
 		
 		// The update check runs while the animation plays.
 		new UpdateCheckTask(this).execute();
-		ImageView mImageView = new ImageView(this);
-		mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		mImageView.setImageResource(R.drawable.splash);
+		ImageView imageView = new ImageView(this);
+		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		imageView.setImageResource(R.drawable.splash);
 
 		AlphaAnimation animation = new AlphaAnimation(0f, 1f);
 		animation.setDuration(2000L);
 		animation
 				.setAnimationListener(new SplashAnimationListener(SplashActivity.this));
 		// The view is attached before the animation starts on it.
-		setContentView(mImageView);
-		mImageView.startAnimation(animation);
+		setContentView(imageView);
+		imageView.startAnimation(animation);
 	}
 
 }
