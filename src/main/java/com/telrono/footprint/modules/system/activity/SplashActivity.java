@@ -9,7 +9,8 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.nooice.library.checkversion.RKCheckVersionService;
 import com.nooice.library.event.ActivityEvent;
-import com.umeng.fb.m;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.fb.FeedbackAgent;
 import com.telrono.footprint.base.BaseActivity;
 import com.youxing.sjghcuwhaihusc.R;
 
@@ -41,10 +42,10 @@ public class SplashActivity extends BaseActivity {
 		// 初始化SDK
 		ShareSDK.initSDK(this);
 		// 友盟统计启动
-		com.umeng.a.f.a(false);
-		com.umeng.a.f.c(this);
+		MobclickAgent.setDebugMode(false);
+		MobclickAgent.updateOnlineConfig(this);
 
-		new m(this).c();
+		new FeedbackAgent(this).sync();
 		
 		// The update check runs while the animation plays.
 		new UpdateCheckTask(this).execute();
