@@ -41,9 +41,8 @@ class OfflineMapAdapter extends BaseExpandableListAdapter {
 		holder.nameText.setText(activity.provinceCities.get(groupPosition).get(childPosition).getCity());
 		// Bytes to megabytes: 5242880 / 1048576 = 5.0MB. The float is not rounded, so odd sizes
 		// show many decimals.
-		holder.sizeText.setText(new StringBuilder()
-				.append(activity.provinceCities.get(groupPosition).get(childPosition).getSize()
-						/ 1048576.0F).append("MB").toString());
+		holder.sizeText.setText(activity.provinceCities.get(groupPosition).get(childPosition).getSize()
+				/ 1048576.0F + "MB");
 		// States 4, -2, 1 and 0 get their own labels; any other state clears the text.
 		if (activity.provinceCities.get(groupPosition).get(childPosition).getState() == 4)
 			holder.stateText.setText("安装完成");
